@@ -1,0 +1,5 @@
+package obbetro.knowledgebase1;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
