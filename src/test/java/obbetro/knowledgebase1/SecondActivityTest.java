@@ -1,6 +1,7 @@
 package obbetro.knowledgebase1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,5 +59,13 @@ public class SecondActivityTest {
 			assertEquals(sizes[index], texts.length);
 			assertEquals(Arrays.asList(names(items)), Arrays.asList(texts));
 		}
+	}
+
+	@Test
+	public void upReturnsToTheStartScreen() {
+		SecondActivity activity = start(ExternalItemclickListener.EXTRA_DATA_INDEX, 1);
+		shadowOf(activity).clickMenuItem(android.R.id.home);
+		assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
 	}
 }
