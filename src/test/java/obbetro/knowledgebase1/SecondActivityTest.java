@@ -1,5 +1,6 @@
 package obbetro.knowledgebase1;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,8 +24,8 @@ import obbetro.knowledgebase.model.ModelSymptoms;
 @RunWith(RobolectricTestRunner.class)
 public class SecondActivityTest {
 
-	static SecondActivity start(String key, int index) {
-		Intent intent = new Intent().putExtra(key, index);
+	static SecondActivity start(int index) {
+		Intent intent = new Intent().putExtra(ExternalItemclickListener.EXTRA_DATA_INDEX, index);
 		return Robolectric.buildActivity(SecondActivity.class, intent).setup().get();
 	}
 
@@ -50,20 +50,18 @@ public class SecondActivityTest {
 	@Test
 	public void eachCategoryTitlesTheBarAndListsItsItems() {
 		String[] titles = {"Alarms", "Symptoms", "Procedures"};
-		int[] sizes = {12, 6, 4};
 		for (int index = 0; index < 3; index++) {
-			SecondActivity activity = start(ExternalItemclickListener.EXTRA_DATA_INDEX, index);
+			SecondActivity activity = start(index);
 			assertEquals(titles[index], activity.getActionBar().getTitle());
 			String[] texts = rows((ListView) activity.findViewById(R.id.listViewSecond));
 			List<Item> items = index == 0 ? ModelSecond.Items : index == 1 ? ModelSymptoms.Items : ModelProcedures.Items;
-			assertEquals(sizes[index], texts.length);
-			assertEquals(Arrays.asList(names(items)), Arrays.asList(texts));
+			assertArrayEquals(names(items), texts);
 		}
 	}
 
 	@Test
 	public void upReturnsToTheStartScreen() {
-		SecondActivity activity = start(ExternalItemclickListener.EXTRA_DATA_INDEX, 1);
+		SecondActivity activity = start(1);
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
