@@ -154,6 +154,8 @@ public class WebView1 extends Activity {
     		Intent intent = new Intent(getApplicationContext(), SecondActivity.class); 
     		// Sends the category back under EXTRA_DATA so SecondActivity rebuilds the same list.
     		intent.putExtra(EXTRA_DATA, initialIndex);
+    		// Returns to the list below this page instead of stacking a new one on top.
+    		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		startActivity(intent);
         	break;
         case R.id.action_compose:
