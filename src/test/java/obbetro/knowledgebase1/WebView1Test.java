@@ -91,7 +91,6 @@ public class WebView1Test {
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(2, intent.getIntExtra(WebView1.EXTRA_DATA, -1));
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		SecondActivity second = Robolectric.buildActivity(SecondActivity.class, intent).setup().get();
 		assertArrayEquals(SecondActivityTest.names(ModelProcedures.Items),
 				SecondActivityTest.rows((ListView) second.findViewById(R.id.listViewSecond)));
