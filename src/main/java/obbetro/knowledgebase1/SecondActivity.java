@@ -28,9 +28,8 @@ public class SecondActivity extends Activity {
 
         setContentView(R.layout.activity_second);
 	    
-        // "0" is the key ExternalItemclickListener.EXTRA_DATA_INDEX; when absent, fall back to the
-        // key WebView1 uses when navigating up.
-        int index = getIntent().getIntExtra("0", -1);
+        // When the index extra is absent, fall back to the key WebView1 uses when navigating up.
+        int index = getIntent().getIntExtra(ExternalItemclickListener.EXTRA_DATA_INDEX, -1);
 
         if (index == -1) {
         	index = getIntent().getIntExtra(WebView1.EXTRA_DATA, -1);
