@@ -28,20 +28,17 @@ public class ExternalItemclickListener implements AdapterView.OnItemClickListene
 		switch (initialIndex) {
 		case 0:
 			// Position 0 maps to id 1, so list order must match id order.
-			String strAlarm = ModelSecond.GetbyId(position+1).Name;
-			filename= new String(strAlarm);
+			filename = ModelSecond.GetbyId(position+1).Name;
 			// Removing spaces turns the name into the asset file name, e.g. "Obbetro Axis Safety"
 			// becomes "ObbetroAxisSafety".
 			filename = filename.replace(" ", "");
 			break;
 		case 1:
-			String strSymptom = ModelSymptoms.GetbyId(position+1).Name;
-			filename= new String(strSymptom); 
+			filename = ModelSymptoms.GetbyId(position+1).Name;
 			filename = filename.replace(" ", "");
 			break;
 		case 2:
-			String strProcedure= ModelProcedures.GetbyId(position+1).Name;
-			filename = new String(strProcedure);
+			filename = ModelProcedures.GetbyId(position+1).Name;
 			filename = filename.replace(" ", "");
 			break;
 		}
