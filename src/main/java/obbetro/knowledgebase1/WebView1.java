@@ -62,7 +62,7 @@ public class WebView1 extends Activity {
         actionBar.setTitle(name);
         actionBar.setDisplayShowHomeEnabled(false);
         
-        WebView wv = (WebView) findViewById(R.id.webView1);
+        WebView wv = findViewById(R.id.webView1);
 
         try {
         	// Decoding turns percent escapes in the name into the plain asset path.
@@ -105,7 +105,7 @@ public class WebView1 extends Activity {
         // Points at the copy written by copyPDFToPubliclyAccessibleFile, not at the asset.
         Uri uriPDF = Uri.fromFile(getFileStreamPath(PUBLIC_FILE_NAME_PDF));
         
-        sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, uriPDF);
+        sendIntent.putExtra(Intent.EXTRA_STREAM, uriPDF);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, label);
         startActivity(Intent.createChooser(sendIntent, "Email"));
 	}
